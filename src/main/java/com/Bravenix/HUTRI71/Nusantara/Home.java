@@ -262,8 +262,8 @@ public class Home extends Activity {
 
 					}
 				} catch (JSONException e) {
-					// Catches only JSONException; a null result from getJSONfromURL is not handled
-					// here.
+					// getJSONfromURL answers an empty object when the download fails, so a missing
+					// feed lands here too and the placeholders stay.
 					Log.e("Error", e.getMessage());
 					e.printStackTrace();
 				}

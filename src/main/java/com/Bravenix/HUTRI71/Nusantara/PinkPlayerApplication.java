@@ -3,6 +3,8 @@ package com.Bravenix.HUTRI71.Nusantara;
 import android.support.multidex.MultiDexApplication;
 
 import com.Bravenix.HUTRI71.Nusantara.constants.ICloudMusicPlayerConstants;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
  * Extends MultiDexApplication so secondary dex files are loaded on older Android releases before
@@ -18,5 +20,6 @@ public class PinkPlayerApplication extends MultiDexApplication implements
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 	}
 }

@@ -25,7 +25,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  * arguments.
  */
 public class FragmentInfoPlayTrack extends DBFragment implements ICloudMusicPlayerConstants, ISettingConstants {
-    public static final String TAG = FragmentMusicGenre.class.getSimpleName();
+    public static final String TAG = FragmentInfoPlayTrack.class.getSimpleName();
     // instance of activity
     private DBFragmentActivity mContext;
     // img album

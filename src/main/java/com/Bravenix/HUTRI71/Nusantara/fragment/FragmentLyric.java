@@ -19,7 +19,7 @@ import com.Bravenix.HUTRI71.Nusantara.utils.StringUtils;
  * Shows the current track's description as its lyric text.
  */
 public class FragmentLyric extends DBFragment implements ICloudMusicPlayerConstants, ISettingConstants {
-    public static final String TAG = FragmentMusicGenre.class.getSimpleName();
+    public static final String TAG = FragmentLyric.class.getSimpleName();
     // instance of activity
     private DBFragmentActivity mContext;
     // tv title Lyric
