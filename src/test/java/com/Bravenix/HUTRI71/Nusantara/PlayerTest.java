@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -71,8 +72,7 @@ public class PlayerTest {
         pager.setCurrentItem(4);
         assertEquals(R.drawable.circle_grey, backgroundOf(dots.getChildAt(0)));
         assertEquals(R.drawable.circle_main, backgroundOf(dots.getChildAt(4)));
-        FragmentHelpItem page = (FragmentHelpItem) ((com.Bravenix.HUTRI71.Nusantara.abtractclass.fragment.DBFragmentAdapter)
-                pager.getAdapter()).getItem(4);
+        FragmentHelpItem page = (FragmentHelpItem) ((FragmentPagerAdapter) pager.getAdapter()).getItem(4);
         assertEquals(R.drawable.help5, drawableOf(page.getView().findViewById(R.id.img_help)));
         help.findViewById(R.id.btn_start).performClick();
         assertLeadsToPlayer(help);
