@@ -2,6 +2,7 @@ package com.Bravenix.HUTRI71.Nusantara;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -230,7 +231,12 @@ public class Home2 extends Activity  {
                     public void onClick(View v) {
                         final Uri uri = Uri.parse(RANK);
                         Intent intent = new Intent(Intent.ACTION_VIEW,uri);
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // no app opens a link that is still its placeholder
+                            e.printStackTrace();
+                        }
 
                     }
                 });

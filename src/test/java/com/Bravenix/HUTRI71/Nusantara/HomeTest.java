@@ -108,7 +108,14 @@ public class HomeTest {
             Home home = startHome();
             assertEquals("flag", Home.FLAG);
             assertOpens(home, R.id.tvLink, "rank");
-            assertFalse(home.isFinishing());
+            // No app opens the placeholder: a tap on it leaves each screen running.
+            shadowOf(home.getApplication()).checkActivities(true);
+            home.findViewById(R.id.tvLink).performClick();
+            home.findViewById(R.id.imgAds).performClick();
+            Home2 home2 = Robolectric.buildActivity(Home2.class).setup().get();
+            waitFor(home2.findViewById(R.id.imgAds)::hasOnClickListeners);
+            home2.findViewById(R.id.imgAds).performClick();
+            assertFalse(home.isFinishing() || home2.isFinishing());
         } finally {
             server.stop(0);
         }
