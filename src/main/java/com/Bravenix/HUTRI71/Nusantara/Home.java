@@ -58,13 +58,13 @@ public class Home extends Activity {
 	private DBTask mDBTask;
 
 	// Promotion link and image, replaced by the downloaded values
-	static String RANK = "rank";
-	static String FLAG = "flag";
+	static String PROMOTION_LINK = "rank";
+	static String PROMOTION_IMAGE = "flag";
 
 
 	JSONObject jsonobject;
 	JSONArray jsonarray;
-	ImageView flag;
+	ImageView imgAds;
 
 
 	private boolean shouldBlur = false;
@@ -173,12 +173,12 @@ public class Home extends Activity {
 			public void onPostExcute() {
 
 
-				flag = (ImageView) findViewById(R.id.imgAds);
+				imgAds = (ImageView) findViewById(R.id.imgAds);
 
-				// FLAG still holds its placeholder "flag" if the download or parsing failed, so
-				// the image load and the click target below use that text as is.
-				Ion.with(flag)
-						.load(FLAG);
+				// PROMOTION_IMAGE still holds its placeholder "flag" if the download or parsing failed,
+				// so the image load and the click target below use that text as is.
+				Ion.with(imgAds)
+						.load(PROMOTION_IMAGE);
 
 				TextView link = (TextView) findViewById(R.id.tvLink);
 
@@ -186,7 +186,7 @@ public class Home extends Activity {
 				link.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						final Uri uri = Uri.parse(RANK);
+						final Uri uri = Uri.parse(PROMOTION_LINK);
 						Intent intent = new Intent(Intent.ACTION_VIEW,uri);
 						try {
 							startActivity(intent);
@@ -199,10 +199,10 @@ public class Home extends Activity {
 				});
 
 
-				flag.setOnClickListener(new View.OnClickListener() {
+				imgAds.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						final Uri uri = Uri.parse(RANK);
+						final Uri uri = Uri.parse(PROMOTION_LINK);
 						Intent intent = new Intent(Intent.ACTION_VIEW,uri);
 						try {
 							startActivity(intent);
@@ -267,8 +267,8 @@ public class Home extends Activity {
 						jsonobject = jsonarray.getJSONObject(i);
 
 						// Retrive JSON Objects
-						RANK = jsonobject.getString("linkpromosi");
-						FLAG = jsonobject.getString("gambarpromosi");
+						PROMOTION_LINK = jsonobject.getString("linkpromosi");
+						PROMOTION_IMAGE = jsonobject.getString("gambarpromosi");
 
 
 					}

@@ -61,13 +61,13 @@ public class Home2 extends Activity  {
     private DBTask mDBTask;
 
     // Promotion link and image, replaced by the downloaded values
-    static String RANK = "rank";
-    static String FLAG = "flag";
+    static String PROMOTION_LINK = "rank";
+    static String PROMOTION_IMAGE = "flag";
 
 
     JSONObject jsonobject;
     JSONArray jsonarray;
-    ImageView flag;
+    ImageView imgAds;
 
 
     private boolean shouldBlur = false;
@@ -219,17 +219,17 @@ public class Home2 extends Activity  {
             public void onPostExcute() {
 
 
-                flag = (ImageView) findViewById(R.id.imgAds);
+                imgAds = (ImageView) findViewById(R.id.imgAds);
 
                 // Unlike Home, only the image is clickable here; there is no separate text link to
-                // RANK.
-                Ion.with(flag)
-                        .load(FLAG);
+                // PROMOTION_LINK.
+                Ion.with(imgAds)
+                        .load(PROMOTION_IMAGE);
 
-                flag.setOnClickListener(new View.OnClickListener() {
+                imgAds.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        final Uri uri = Uri.parse(RANK);
+                        final Uri uri = Uri.parse(PROMOTION_LINK);
                         Intent intent = new Intent(Intent.ACTION_VIEW,uri);
                         try {
                             startActivity(intent);
@@ -295,8 +295,8 @@ public class Home2 extends Activity  {
                         jsonobject = jsonarray.getJSONObject(i);
 
                         // Retrive JSON Objects
-                        RANK = jsonobject.getString("linkpromosi");
-                        FLAG = jsonobject.getString("gambarpromosi");
+                        PROMOTION_LINK = jsonobject.getString("linkpromosi");
+                        PROMOTION_IMAGE = jsonobject.getString("gambarpromosi");
 
 
                     }

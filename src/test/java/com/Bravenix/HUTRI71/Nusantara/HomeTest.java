@@ -101,12 +101,12 @@ public class HomeTest {
 
     @Test
     public void feedWithoutPromotionsKeepsThePlaceholders() throws Exception {
-        Home.RANK = "rank";
-        Home.FLAG = "flag";
+        Home.PROMOTION_LINK = "rank";
+        Home.PROMOTION_IMAGE = "flag";
         HttpServer server = serveFeed("{\"other\":[]}");
         try {
             Home home = startHome();
-            assertEquals("flag", Home.FLAG);
+            assertEquals("flag", Home.PROMOTION_IMAGE);
             assertOpens(home, R.id.tvLink, "rank");
             // No app opens the placeholder: a tap on it leaves each screen running.
             shadowOf(home.getApplication()).checkActivities(true);
