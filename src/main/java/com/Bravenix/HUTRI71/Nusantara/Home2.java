@@ -164,14 +164,14 @@ public class Home2 extends Activity  {
 
         // The text label is not set from the stored value on start; it only changes once the
         // toggle is clicked.
-        final TextView txtDow = (TextView) findViewById(R.id.txtDown);
+        final TextView txtDown = (TextView) findViewById(R.id.txtDown);
 
         SharedPreferences settings = getSharedPreferences(DOBAO_SHARPREFS, MODE_PRIVATE);
         // Reads the value shared with Home, which resets it to false whenever Home is created, so
         // the toggle shows off after a visit there.
-        boolean silent = settings.getBoolean("allow_download", false);
+        boolean allowDownload = settings.getBoolean("allow_download", false);
 
-        toggle.setChecked(silent);
+        toggle.setChecked(allowDownload);
 
         // A click listener rather than a change listener, so the setChecked call above does not
         // write the preference back.
@@ -183,7 +183,7 @@ public class Home2 extends Activity  {
 
 
 
-                    txtDow.setText("Download ON");
+                    txtDown.setText("Download ON");
                     SharedPreferences settings = getSharedPreferences(DOBAO_SHARPREFS, MODE_PRIVATE);
                     SharedPreferences.Editor edit = settings.edit();
                     edit.putBoolean("allow_download", true);
@@ -194,7 +194,7 @@ public class Home2 extends Activity  {
 
                 } else {
 
-                    txtDow.setText("Download OFF");
+                    txtDown.setText("Download OFF");
                     SharedPreferences settings = getSharedPreferences(DOBAO_SHARPREFS, MODE_PRIVATE);
                     SharedPreferences.Editor edit = settings.edit();
                     edit.putBoolean("allow_download", false);
