@@ -118,9 +118,9 @@ public class FragmentInfoPlayTrack extends DBFragment implements ICloudMusicPlay
     public void onExtractData() {
         super.onExtractData();
         // Runs before findView, so the cover URL is ready when the views are set up.
-        Bundle mBudlen = getArguments();
-        if (mBudlen != null) {
-            mStringUrlCover = mBudlen.getString(KEY_IMAGE);
+        Bundle mBundle = getArguments();
+        if (mBundle != null) {
+            mStringUrlCover = mBundle.getString(KEY_IMAGE);
         }
     }
 
