@@ -82,7 +82,7 @@ public class HelpActivity extends DBFragmentActivity implements
 	 * Set up data for pager adapter
 	 */
 	public void setUpFragment() {
-		Fragment mFragmentSplash = null;
+		Fragment mFragmentHelpItem = null;
 		Bundle mBundle;
 		ImageView mImgViewPoint;
 
@@ -94,9 +94,9 @@ public class HelpActivity extends DBFragmentActivity implements
 		for (int i = 0; i < count; i++) {
 			mBundle = new Bundle();
 			mBundle.putInt("key_resouce", i);
-			mFragmentSplash = Fragment.instantiate(this,
+			mFragmentHelpItem = Fragment.instantiate(this,
 					FragmentHelpItem.class.getName(), mBundle);
-			mListFragments.add(mFragmentSplash);
+			mListFragments.add(mFragmentHelpItem);
 
 			// Creating point view
 			mImgViewPoint = new ImageView(this);
@@ -146,12 +146,12 @@ public class HelpActivity extends DBFragmentActivity implements
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});
