@@ -55,7 +55,7 @@ public class HelpActivity extends DBFragmentActivity implements
 		if (mIntent != null) {
 			// The "auto" flag is only carried through here and passed on to MainActivity in
 			// backToHome; it defaults to false when absent.
-			isAutoPlay = mIntent.getBooleanExtra("auto", false);
+			isAutoPlay = mIntent.getBooleanExtra(KEY_AUTO_PLAY, false);
 		}
 		setContentView(R.layout.activity_help);
 
@@ -88,12 +88,12 @@ public class HelpActivity extends DBFragmentActivity implements
 
 		int count = HELP_IMAGES_RESOURCE.length;
 
-		// Each page gets the index i, not a resource id, under "key_resouce"; the fragment is
+		// Each page gets the index i, not a resource id, under KEY_RESOURCE; the fragment is
 		// expected to look up HELP_IMAGES_RESOURCE[i] itself, so the array order is the page
 		// order.
 		for (int i = 0; i < count; i++) {
 			mBundle = new Bundle();
-			mBundle.putInt("key_resouce", i);
+			mBundle.putInt(FragmentHelpItem.KEY_RESOURCE, i);
 			mFragmentHelpItem = Fragment.instantiate(this,
 					FragmentHelpItem.class.getName(), mBundle);
 			mListFragments.add(mFragmentHelpItem);
@@ -187,7 +187,7 @@ public class HelpActivity extends DBFragmentActivity implements
 
 	public void backToHome() {
 		Intent mIntent = new Intent(this, MainActivity.class);
-		mIntent.putExtra("auto", isAutoPlay);
+		mIntent.putExtra(KEY_AUTO_PLAY, isAutoPlay);
 		DirectionUtils.changeActivity(this, R.anim.slide_in_from_right,
 				R.anim.slide_out_to_left, true, mIntent);
 	}
