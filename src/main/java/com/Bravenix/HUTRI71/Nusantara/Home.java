@@ -129,8 +129,7 @@ public class Home extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				final Intent b = new Intent(Home.this, ViewVideoa.class);
-				startActivity(b);
+				startActivity(new Intent(Home.this, ViewVideoa.class));
 
 
 			}

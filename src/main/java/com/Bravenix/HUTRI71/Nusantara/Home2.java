@@ -132,8 +132,7 @@ public class Home2 extends Activity  {
             @Override
             public void onClick(View v) {
 
-                final Intent b = new Intent(Home2.this, ViewVideoa.class);
-                startActivity(b);
+                startActivity(new Intent(Home2.this, ViewVideoa.class));
 
 
             }

@@ -95,8 +95,7 @@ public class FragmentInfoPlayTrack extends DBFragment implements ICloudMusicPlay
             } else {
                 Uri mUri = mTrackObject.getURI();
                 if (mUri != null) {
-                    String uri = mUri.toString();
-                    ImageLoader.getInstance().displayImage(uri, mImgTrack, mImgTrackOptions);
+                    ImageLoader.getInstance().displayImage(mUri.toString(), mImgTrack, mImgTrackOptions);
 
                 } else
                     mImgTrack.setImageResource(R.drawable.music_note);
