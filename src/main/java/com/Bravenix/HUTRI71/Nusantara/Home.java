@@ -229,11 +229,11 @@ public class Home extends Activity {
 				/*
 				 * Get Genre list
 				 */
-				String languageChooser = Locale.getDefault().getCountry().toLowerCase(Locale.US);
+				String countryCode = Locale.getDefault().getCountry().toLowerCase(Locale.US);
 				String genreFile = null;
-				if (languageChooser.equalsIgnoreCase("VN")) {
+				if (countryCode.equalsIgnoreCase("VN")) {
 					SettingManager.setLanguage(Home.this, "VN");
-					genreFile = String.format(FILE_GENRE, languageChooser);
+					genreFile = String.format(FILE_GENRE, countryCode);
 				} else {
 					SettingManager.setLanguage(Home.this, "US");
 					genreFile = String.format(FILE_GENRE, "en");

@@ -256,13 +256,13 @@ public class Home2 extends Activity  {
 				/*
 				 * Get Genre list
 				 */
-                String languageChooser = Locale.getDefault().getCountry().toLowerCase(Locale.US);
+                String countryCode = Locale.getDefault().getCountry().toLowerCase(Locale.US);
                 String genreFile = null;
                 // The country is lowercased above, so the ignore-case match is what lets "vn"
                 // equal "VN"; the Vietnamese file name is built from the lowercase code.
-                if (languageChooser.equalsIgnoreCase("VN")) {
+                if (countryCode.equalsIgnoreCase("VN")) {
                     SettingManager.setLanguage(Home2.this, "VN");
-                    genreFile = String.format(FILE_GENRE, languageChooser);
+                    genreFile = String.format(FILE_GENRE, countryCode);
                 } else {
                     SettingManager.setLanguage(Home2.this, "US");
                     genreFile = String.format(FILE_GENRE, "en");
